@@ -1,0 +1,5 @@
+package com.raltedex.dc;
+
+public class AddCommentActivity_dc extends android.app.Activity
+{
+}

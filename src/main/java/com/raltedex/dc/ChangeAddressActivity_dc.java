@@ -1,0 +1,5 @@
+package com.raltedex.dc;
+
+public class ChangeAddressActivity_dc extends android.app.Activity
+{
+}

@@ -1,0 +1,5 @@
+package com.raltedex.dc;
+
+public class OrderDetailTakeawayActivity_dc extends android.app.Activity
+{
+}

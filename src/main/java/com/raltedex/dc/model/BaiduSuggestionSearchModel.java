@@ -1,0 +1,12 @@
+package com.raltedex.dc.model;
+
+public class BaiduSuggestionSearchModel
+{
+	private String name;
+	private String address;
+
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
+	public String getAddress() { return address; }
+	public void setAddress(String address) { this.address = address; }
+}

@@ -1,0 +1,17 @@
+package com.raltedex.dc.model;
+
+import com.raltedex.library.view.SDCategoryItem;
+
+public class Bcate_listModel implements SDCategoryItem
+{
+	private int id;
+	private String name;
+	private boolean selected;
+
+	public int getId() { return id; }
+	public void setId(int id) { this.id = id; }
+	public String getName() { return name; }
+	public void setName(String name) { this.name = name; }
+	public boolean isSelected() { return selected; }
+	public void setSelected(boolean selected) { this.selected = selected; }
+}

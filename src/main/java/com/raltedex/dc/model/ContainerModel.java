@@ -1,0 +1,5 @@
+package com.raltedex.dc.model;
+
+public class ContainerModel
+{
+}

@@ -1,0 +1,7 @@
+package com.raltedex.dc.model;
+
+import com.raltedex.model.BaseActModel;
+
+public class Dc_consignee_indexActModel extends BaseActModel
+{
+}

@@ -1,0 +1,81 @@
+package com.raltedex.library.title;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.raltedex.library.utils.SDResourcesUtil;
+import com.raltedex.library.utils.SDViewUtil;
+
+import xin.bobojia.www.R;
+
+/** Title bar: left item, middle item, right items. */
+public class SDTitleSimple extends LinearLayout
+{
+	public SDTitleItem mTitleLeft;
+	public SDTitleItem mTitleMiddle;
+	public LinearLayout mLlRight;
+	private SDTitleSimpleListener mListener;
+
+	public interface SDTitleSimpleListener
+	{
+		void onCLickMiddle_SDTitleSimple(SDTitleItem v);
+
+		void onCLickRight_SDTitleSimple(SDTitleItem v, int index);
+	}
+
+	public SDTitleSimple(Context context)
+	{
+		super(context);
+		setBackgroundColor(SDResourcesUtil.getColor(R.color.main_color));
+		setMinimumHeight(SDViewUtil.dp2px(48));
+		mTitleLeft = new SDTitleItem(context);
+		mTitleMiddle = new SDTitleItem(context);
+		mLlRight = new LinearLayout(context);
+		addView(mTitleLeft, new LayoutParams(-2, -1));
+		addView(mTitleMiddle, new LayoutParams(0, -1, 1));
+		addView(mLlRight, new LayoutParams(-2, -1));
+		mTitleMiddle.setOnClickListener(v -> mListener.onCLickMiddle_SDTitleSimple(mTitleMiddle));
+	}
+
+	public void setmListener(SDTitleSimpleListener listener)
+	{
+		mListener = listener;
+	}
+
+	public void setLeftImageLeft(int resId)
+	{
+		mTitleLeft.setImageLeft(resId);
+	}
+
+	public void setMiddleImageLeft(int resId)
+	{
+		mTitleMiddle.setImageLeft(resId);
+	}
+
+	public void setMiddleTextTop(String text)
+	{
+		mTitleMiddle.setTextTop(text);
+	}
+
+	public void setMiddleImageRight(int resId)
+	{
+		mTitleMiddle.setImageRight(resId);
+	}
+
+	public void initRightItem(int count)
+	{
+		mLlRight.removeAllViews();
+		for (int i = 0; i < count; i++)
+		{
+			int index = i;
+			SDTitleItem item = new SDTitleItem(getContext());
+			item.setOnClickListener(v -> mListener.onCLickRight_SDTitleSimple(item, index));
+			mLlRight.addView(item, new LayoutParams(SDViewUtil.dp2px(48), -1));
+		}
+	}
+
+	public SDTitleItem getItemRight(int index)
+	{
+		return (SDTitleItem) mLlRight.getChildAt(index);
+	}
+}

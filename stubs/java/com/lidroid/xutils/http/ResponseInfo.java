@@ -1,0 +1,12 @@
+// Stand-in for xUtils 2.x (com.lidroid.xutils), replacing only the members this app calls.
+package com.lidroid.xutils.http;
+
+public class ResponseInfo<T>
+{
+	public final T result;
+
+	public ResponseInfo(T result)
+	{
+		this.result = result;
+	}
+}
