@@ -142,8 +142,10 @@ public class ReservationListFragment_dc extends BaseFragment
 				startActivity(intent);
 			}
 		});
-		// Starts the first load through the pull-down listener, which resets the page.
+		// setRefreshing() only shows the spinner (it calls no listener), so the first load is
+		// started here.
 		mPtrlv_content.setRefreshing();
+		requestData(false);
 	}
 
 	private void bindDefaultData()
@@ -229,6 +231,12 @@ public class ReservationListFragment_dc extends BaseFragment
 
 	private void requestData(final boolean isLoadMore)
 	{
+		// Every reload that replaces the list (pull-down, filter pick, location change) starts
+		// from page 1.
+		if (!isLoadMore)
+		{
+			mPage.resetPage();
+		}
 		RequestModel model = new RequestModel();
 		model.putCtl("dcres");
 
