@@ -75,7 +75,7 @@ public class MyCollectionAdapter_dc extends SDSimpleAdapter<Collect_listModel>
 			public boolean onLongClick(View v)
 			{
 				showLongClickDialog(model);
-				return false;
+				return true;
 			}
 
 		});
