@@ -31,6 +31,8 @@ public class SDTitleSimple extends LinearLayout
 		mTitleLeft = new SDTitleItem(context);
 		mTitleMiddle = new SDTitleItem(context);
 		mLlRight = new LinearLayout(context);
+		// the left item shows a back image by default; screens clear it with setLeftImageLeft(0)
+		mTitleLeft.setImageLeft(android.R.drawable.ic_menu_revert);
 		addView(mTitleLeft, new LayoutParams(-2, -1));
 		addView(mTitleMiddle, new LayoutParams(0, -1, 1));
 		addView(mLlRight, new LayoutParams(-2, -1));
