@@ -25,6 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.WrapperView;
+
+import xin.bobojia.www.R;
+
 @RunWith(RobolectricTestRunner.class)
 public abstract class AdapterTestBase
 {
@@ -43,6 +49,28 @@ public abstract class AdapterTestBase
 		act.setContentView(lv);
 		idle();
 		return lv;
+	}
+
+	// a sticky-header list as a screen shows it; its rows are WrapperViews of header and item
+	protected ListView sticky(StickyListHeadersAdapter a)
+	{
+		StickyListHeadersListView s = new StickyListHeadersListView(act);
+		s.setAdapter(a);
+		act.setContentView(s);
+		idle();
+		return s.getWrappedList();
+	}
+
+	protected static View item(ListView lv, int i)
+	{
+		return ((WrapperView) row(lv, i)).getItem();
+	}
+
+	// the header text over row i, or null inside a run
+	protected static String header(ListView lv, int i)
+	{
+		View h = ((WrapperView) row(lv, i)).getHeader();
+		return h == null ? null : text(h, R.id.tv_name);
 	}
 
 	protected static View row(ListView lv, int i)

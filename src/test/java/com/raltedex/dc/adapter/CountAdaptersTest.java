@@ -62,10 +62,10 @@ public class CountAdaptersTest extends AdapterTestBase
 	public void menuFood()
 	{
 		MenuFoodAdapter_dc a = new MenuFoodAdapter_dc(list(food(1, 3, 8, 0), food(2, 3, 9, 1), food(3, 5, 6, 0)), act);
-		ListView lv = lv(a);
-		assertTrue(a.getHeaderId(0) == a.getHeaderId(1) && a.getHeaderId(1) != a.getHeaderId(2));
-		assertEquals("c5", text(a.getHeaderView(2, null, lv), R.id.tv_name));
-		View r = row(lv, 0);
+		ListView lv = sticky(a);
+		assertEquals(list("c3", null, "c5"), list(header(lv, 0), header(lv, 1), header(lv, 2)));
+		assertEquals("f1f2f3", text(item(lv, 0), R.id.tv_name) + text(item(lv, 1), R.id.tv_name) + text(item(lv, 2), R.id.tv_name));
+		View r = item(lv, 0);
 		assertFalse(shown(r, R.id.iv_minus) || shown(r, R.id.tv_number));
 		click(r, R.id.iv_plus);
 		assertTrue(shown(r, R.id.iv_minus) && shown(r, R.id.tv_number));
@@ -91,7 +91,7 @@ public class CountAdaptersTest extends AdapterTestBase
 	public void menuFoodAddingNotAllowed()
 	{
 		MerchantFoodModel f = food(1, 3, 8, 0);
-		View r = row(lv(new MenuFoodAdapter_dc(list(f), act, 0)), 0);
+		View r = item(sticky(new MenuFoodAdapter_dc(list(f), act, 0)), 0);
 		assertEquals(R.drawable.ic_plus_food_count_disable_dc, icon(r, R.id.iv_plus));
 		click(r, R.id.iv_plus);
 		click(r, R.id.iv_image);
@@ -105,12 +105,12 @@ public class CountAdaptersTest extends AdapterTestBase
 	public void menuFoodLookups()
 	{
 		MenuFoodAdapter_dc a = new MenuFoodAdapter_dc(list(food(1, 3, 1, 0), food(2, 5, 1, 0), food(3, 5, 1, 0), food(4, 3, 1, 0)), act);
-		ListView lv = lv(a);
+		ListView lv = sticky(a);
 		assertArrayEquals(new int[] { 3, 1, -1, -1, 1, -1, -1 }, new int[] { a.getPositionByCateId(3), a.getPositionByCateId(5),
 				a.getPositionByCateId(0), a.getPositionByCateId(7), a.getPositionByFoodId(2), a.getPositionByFoodId(0), a.getPositionByFoodId(9) });
 		a.updateNumber(list(food(2, 5, 1, 4), food(9, 5, 1, 7)));
-		assertEquals("4", text(row(lv, 1), R.id.tv_number));
-		assertFalse(shown(row(lv, 0), R.id.tv_number) || shown(row(lv, 2), R.id.tv_number));
+		assertEquals("4", text(item(lv, 1), R.id.tv_number));
+		assertFalse(shown(item(lv, 0), R.id.tv_number) || shown(item(lv, 2), R.id.tv_number));
 	}
 
 	// updateItem redraws only the row showing that position, not a recycled view now showing another

@@ -74,18 +74,17 @@ public class ListAdaptersTest extends AdapterTestBase
 		}
 	}
 
-	// A8: headers 商家 and 商品; a store row opens its store, a food row its store with the food id
+	// A8: 商家 over the store rows, 商品 over the food rows; a store row opens its store, a food row its store with the food id
 	@Test
 	public void search()
 	{
-		SearchAdapter_dc a = new SearchAdapter_dc(list(json("{id:5,name:'S',dc_buy_count:12}", SearchStoreModel.class),
-				json("{id:7,location_id:3,name:'F',lid_name:'S',price:8}", SearchFoodModel.class)), act);
-		ListView lv = check(a, R.id.tv_name, "S", R.id.tv_buy_count, "已售12");
-		assertEquals("商家商品", text(a.getHeaderView(0, null, lv), R.id.tv_name) + text(a.getHeaderView(1, null, lv), R.id.tv_name));
-		assertNotEquals(a.getHeaderId(0), a.getHeaderId(1));
-		View food = row(lv, 1);
+		ListView lv = sticky(new SearchAdapter_dc(list(json("{id:5,name:'S',dc_buy_count:12}", SearchStoreModel.class), json("{id:6,name:'T'}", SearchStoreModel.class),
+				json("{id:7,location_id:3,name:'F',lid_name:'S',price:8}", SearchFoodModel.class)), act));
+		assertEquals(list("商家", null, "商品"), list(header(lv, 0), header(lv, 1), header(lv, 2)));
+		View store = item(lv, 0), food = item(lv, 2);
+		assertEquals("S 已售12 T", text(store, R.id.tv_name) + " " + text(store, R.id.tv_buy_count) + " " + text(item(lv, 1), R.id.tv_name));
 		assertEquals("F S ¥8.00", text(food, R.id.tv_name) + " " + text(food, R.id.tv_name_store) + " " + text(food, R.id.tv_price));
-		row(lv, 0).performClick();
+		store.performClick();
 		Intent i = started(StoreDetailActivity_dc.class);
 		assertEquals(5, i.getIntExtra("extra_id", 0));
 		assertFalse(i.hasExtra("extra_food_id"));
