@@ -1,6 +1,7 @@
 package com.raltedex.dc.adapter;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -44,7 +45,7 @@ public class ListAdaptersTest extends AdapterTestBase
 		return lv;
 	}
 
-	// A7: state text, pay only at 1, comment only at 4, each opens its screen; reservation rows nest rs_info
+	// A7: state text, pay only at 1, comment only at 4, each opens its screen (takeaway detail only from ll_detail); reservation rows nest rs_info
 	@Test
 	public void orderLists()
 	{
@@ -64,6 +65,11 @@ public class ListAdaptersTest extends AdapterTestBase
 			comment.findViewById(R.id.tv_comment).performClick();
 			assertEquals(2, started(AddCommentActivity_dc.class).getIntExtra("extra_id", 0));
 			other.performClick();
+			if (k == 0)
+			{
+				assertNull(shadowOf(act).getNextStartedActivity());
+				other.findViewById(R.id.ll_detail).performClick();
+			}
 			assertEquals(3, started(k == 0 ? OrderDetailTakeawayActivity_dc.class : OrderDetailReservationActivity_dc.class).getIntExtra("extra_id", 0));
 			if (k == 1)
 			{
