@@ -4,10 +4,11 @@ public enum EnumEventTag
 {
 	USER_DELIVERY_ADDRESS_CHANGE_DC, LOCATION_CHANGE_DC;
 
-	/** The constant of that ordinal; the first one when out of range, never null. */
+	/**
+	 * The constant of that ordinal.
+	 */
 	public static EnumEventTag valueOf(int ordinal)
 	{
-		EnumEventTag[] values = values();
-		return ordinal >= 0 && ordinal < values.length ? values[ordinal] : values[0];
+		return values()[ordinal];
 	}
 }

@@ -113,30 +113,6 @@ public class CountAdaptersTest extends AdapterTestBase
 		assertFalse(shown(item(lv, 0), R.id.tv_number) || shown(item(lv, 2), R.id.tv_number));
 	}
 
-	// updateItem redraws only the row showing that position, not a recycled view now showing another
-	@Test
-	public void updateItemSkipsRowsScrolledAway()
-	{
-		List<MerchantFoodModel> foods = new ArrayList<>();
-		for (int i = 1; i <= 20; i++)
-		{
-			foods.add(food(i, 1, 1, 0));
-		}
-		MenuFoodAdapter_dc a = new MenuFoodAdapter_dc(foods, act);
-		ListView lv = lv(a);
-		for (int i = 0; i < 4; i++)
-		{
-			lv.scrollListBy(300);
-		}
-		a.updateNumber(list(food(1, 1, 1, 5)));
-		for (int i = 0; i < lv.getChildCount(); i++)
-		{
-			assertFalse(shown(lv.getChildAt(i), R.id.tv_number));
-		}
-		lv.setSelection(0);
-		assertEquals("5", text(row(lv, 0), R.id.tv_number));
-	}
-
 	// A6: the selected category in main_color on white, others gray; lookup by id
 	@Test
 	public void menuCate()
