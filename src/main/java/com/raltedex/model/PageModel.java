@@ -5,17 +5,29 @@ public class PageModel
 	private int page = 1;
 	private int page_total;
 
-	public int getPage() { return page; }
-	public void setPage(int page) { this.page = page; }
-	public int getPage_total() { return page_total; }
-	public void setPage_total(int page_total) { this.page_total = page_total; }
+	public int getPage()
+	{
+		return page;
+	}
+
+	public void setPage(int page)
+	{
+		this.page = page;
+	}
+
+	public void setPage_total(int page_total)
+	{
+		this.page_total = page_total;
+	}
 
 	public void resetPage()
 	{
 		page = 1;
 	}
 
-	/** Moves to the next page; false when the last page is already shown. */
+	/**
+	 * Moves to the next page; false when the last page is already shown.
+	 */
 	public boolean increment()
 	{
 		if (page < page_total)

@@ -1,6 +1,8 @@
 package com.raltedex.model;
 
-/** A list element of Uc_referrals_indexActModel; no caller reads its members. */
+/**
+ * A list element of Uc_referrals_indexActModel; no caller reads its members.
+ */
 public class RebateModel
 {
 }

@@ -5,8 +5,24 @@ public class BaiduSuggestionSearchModel
 	private String name;
 	private String address;
 
-	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
-	public String getAddress() { return address; }
-	public void setAddress(String address) { this.address = address; }
+	public String getName()
+	{
+		return name;
+	}
+
+	public void setName(String name)
+	{
+		this.name = name;
+	}
+
+	public String getAddress()
+	{
+		return address;
+	}
+
+	public void setAddress(String address)
+	{
+		this.address = address;
+	}
+
 }

@@ -4,6 +4,14 @@ public class IndexActAdvsModel
 {
 	private String img;
 
-	public String getImg() { return img; }
-	public void setImg(String img) { this.img = img; }
+	public String getImg()
+	{
+		return img;
+	}
+
+	public void setImg(String img)
+	{
+		this.img = img;
+	}
+
 }

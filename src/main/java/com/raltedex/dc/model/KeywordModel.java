@@ -4,6 +4,14 @@ public class KeywordModel
 {
 	private String content;
 
-	public String getContent() { return content; }
-	public void setContent(String content) { this.content = content; }
+	public String getContent()
+	{
+		return content;
+	}
+
+	public void setContent(String content)
+	{
+		this.content = content;
+	}
+
 }

@@ -11,16 +11,49 @@ public class Quan_listModel implements SDCategoryItem
 	private List<Quan_listModel> quan_sub;
 	private boolean selected;
 
-	public int getId() { return id; }
-	public void setId(int id) { this.id = id; }
-	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
-	public List<Quan_listModel> getQuan_sub() { return quan_sub; }
-	public void setQuan_sub(List<Quan_listModel> quan_sub) { this.quan_sub = quan_sub; }
-	public boolean isSelected() { return selected; }
-	public void setSelected(boolean selected) { this.selected = selected; }
+	public int getId()
+	{
+		return id;
+	}
 
-	/** True when quan_sub holds a real sub-area (id != 0). */
+	public void setId(int id)
+	{
+		this.id = id;
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public void setName(String name)
+	{
+		this.name = name;
+	}
+
+	public List<Quan_listModel> getQuan_sub()
+	{
+		return quan_sub;
+	}
+
+	public void setQuan_sub(List<Quan_listModel> quan_sub)
+	{
+		this.quan_sub = quan_sub;
+	}
+
+	public boolean isSelected()
+	{
+		return selected;
+	}
+
+	public void setSelected(boolean selected)
+	{
+		this.selected = selected;
+	}
+
+	/**
+	 * True when quan_sub holds a real sub-area (id != 0).
+	 */
 	public boolean isHasChild()
 	{
 		if (quan_sub != null)
