@@ -9,7 +9,9 @@ import java.lang.reflect.Field;
 
 public class ViewUtils
 {
-	/** Sets each @ViewInject field of the handler (and its superclasses) to root.findViewById(value). */
+	/**
+	 * Sets each @ViewInject field of the handler (and its superclasses) to root.findViewById(value).
+	 */
 	public static void inject(Object handler, View root)
 	{
 		for (Class<?> c = handler.getClass(); c != null; c = c.getSuperclass())

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -22,12 +23,21 @@ public class ApiServer
 	private static final int PAGE_SIZE = 5;
 	private static JSONObject db;
 
-	/** Loads a fresh copy of the seed and serves it on 127.0.0.1:port. */
+	/**
+	 * Loads a fresh copy of the seed and serves it on 127.0.0.1:port.
+	 */
 	public static HttpServer start(int port) throws IOException
 	{
 		db = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/seed.json")), StandardCharsets.UTF_8));
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-		server.createContext("/", ApiServer::handle);
+		server.createContext("/", new HttpHandler()
+		{
+			@Override
+			public void handle(HttpExchange ex) throws IOException
+			{
+				ApiServer.handle(ex);
+			}
+		});
 		server.start();
 		return server;
 	}

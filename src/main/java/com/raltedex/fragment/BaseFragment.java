@@ -62,7 +62,9 @@ public abstract class BaseFragment extends Fragment implements SDTitleSimple.SDT
 		mTitleType = titleType;
 	}
 
-	/** Inflates the layout and fills its @ViewInject fields. */
+	/**
+	 * Inflates the layout and fills its @ViewInject fields.
+	 */
 	protected View setContentView(int layoutId)
 	{
 		View view = mInflater.inflate(layoutId, mContainer, false);

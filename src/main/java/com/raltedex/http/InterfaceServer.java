@@ -24,7 +24,9 @@ public class InterfaceServer
 		return INSTANCE;
 	}
 
-	/** GETs api_url with the model's entries as query parameters; the callbacks run on the main thread. */
+	/**
+	 * GETs api_url with the model's entries as query parameters; the callbacks run on the main thread.
+	 */
 	public <T> void requestInterface(final RequestModel model, final SDRequestCallBack<T> callBack)
 	{
 		callBack.onStart();

@@ -5,7 +5,9 @@ import com.lidroid.xutils.http.ResponseInfo;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-/** Subclassed anonymously; T, read from that subclass, is the model the reply fills. */
+/**
+ * Subclassed anonymously; T, read from that subclass, is the model the reply fills.
+ */
 public abstract class SDRequestCallBack<T>
 {
 	public T actModel;

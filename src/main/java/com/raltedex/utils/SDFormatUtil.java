@@ -4,7 +4,9 @@ import java.util.Locale;
 
 public class SDFormatUtil
 {
-	/** Yuan sign and two decimals, e.g. "¥12.50". */
+	/**
+	 * Yuan sign and two decimals, e.g. "¥12.50".
+	 */
 	public static String formatMoneyChina(double money)
 	{
 		return String.format(Locale.US, "¥%.2f", money);

@@ -15,7 +15,9 @@ import java.util.List;
 
 import xin.bobojia.www.R;
 
-/** Store categories, drawn like the rows of CategoryQuanRightAdapter_dc. */
+/**
+ * Store categories, drawn like the rows of CategoryQuanRightAdapter_dc.
+ */
 public class CategoryStoreAdapter_dc extends SDSimpleAdapter<Bcate_listModel>
 {
 	public CategoryStoreAdapter_dc(List<Bcate_listModel> listModel, Activity activity)

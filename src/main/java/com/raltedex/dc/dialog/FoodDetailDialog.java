@@ -13,7 +13,9 @@ import com.raltedex.library.utils.SDViewBinder;
 
 import xin.bobojia.www.R;
 
-/** A food's image, name, price and count; minus and plus change the count like the menu row. */
+/**
+ * A food's image, name, price and count; minus and plus change the count like the menu row.
+ */
 public class FoodDetailDialog extends SDDialogCustom
 {
 	public ImageView mIvImage, mIvPlus;
@@ -32,24 +34,32 @@ public class FoodDetailDialog extends SDDialogCustom
 		mTvNumber = new TextView(c);
 		mIvPlus = new ImageView(c);
 		mTvMinus.setText("－");
-		mTvMinus.setOnClickListener(v ->
+		mTvMinus.setOnClickListener(new View.OnClickListener()
 		{
-			mModel.reduce();
-			bindNumber();
-			if (mListenerFood != null)
+			@Override
+			public void onClick(View v)
 			{
-				mListenerFood.onReduceClick(mModel, v);
-			}
-		});
-		mIvPlus.setOnClickListener(v ->
-		{
-			if (mIsAllowAddCart == 1)
-			{
-				mModel.increase();
+				mModel.reduce();
 				bindNumber();
 				if (mListenerFood != null)
 				{
-					mListenerFood.onIncreseClick(mModel, v);
+					mListenerFood.onReduceClick(mModel, v);
+				}
+			}
+		});
+		mIvPlus.setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				if (mIsAllowAddCart == 1)
+				{
+					mModel.increase();
+					bindNumber();
+					if (mListenerFood != null)
+					{
+						mListenerFood.onIncreseClick(mModel, v);
+					}
 				}
 			}
 		});
@@ -75,7 +85,9 @@ public class FoodDetailDialog extends SDDialogCustom
 		return this;
 	}
 
-	/** Only 1 enables the plus button. */
+	/**
+	 * Only 1 enables the plus button.
+	 */
 	public void setmIsAllowAddCart(int isAllowAddCart)
 	{
 		mIsAllowAddCart = isAllowAddCart;

@@ -14,7 +14,9 @@ import com.raltedex.library.utils.SDViewBinder;
 
 import java.util.List;
 
-/** Banner: a row of ad images and a close button. */
+/**
+ * Banner: a row of ad images and a close button.
+ */
 public class HomeAdvsFragment_dc extends Fragment
 {
 	public TextView mTvClose;

@@ -131,6 +131,13 @@ public abstract class SDSimpleAdapter<T> extends BaseAdapter
 
 	public void notifyDataSetChanged(int delayMillis)
 	{
-		new Handler(Looper.getMainLooper()).postDelayed(() -> notifyDataSetChanged(), delayMillis);
+		new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				notifyDataSetChanged();
+			}
+		}, delayMillis);
 	}
 }

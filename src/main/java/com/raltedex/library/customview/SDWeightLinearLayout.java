@@ -14,24 +14,28 @@ public class SDWeightLinearLayout
 	// squeezed on screen), widthLeft what remains of the parent's content width for child 0.
 	public static void calculateWidth(final ViewGroup parent, final CalculateWidthListener listener)
 	{
-		parent.post(() ->
+		parent.post(new Runnable()
 		{
-			int wp = parent.getWidth();
-			View c1 = parent.getChildAt(1);
-			int w1 = 0;
-			if (c1.getVisibility() != View.GONE)
+			@Override
+			public void run()
 			{
-				c1.measure(0, 0);
-				w1 = c1.getMeasuredWidth();
-				if (c1.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)
+				int wp = parent.getWidth();
+				View c1 = parent.getChildAt(1);
+				int w1 = 0;
+				if (c1.getVisibility() != View.GONE)
 				{
-					ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) c1.getLayoutParams();
-					w1 += lp.leftMargin + lp.rightMargin;
+					c1.measure(0, 0);
+					w1 = c1.getMeasuredWidth();
+					if (c1.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)
+					{
+						ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) c1.getLayoutParams();
+						w1 += lp.leftMargin + lp.rightMargin;
+					}
 				}
-			}
-			if (wp > 0)
-			{
-				listener.onResult(parent.getChildAt(0).getWidth(), w1, wp, wp - parent.getPaddingLeft() - parent.getPaddingRight() - w1, parent);
+				if (wp > 0)
+				{
+					listener.onResult(parent.getChildAt(0).getWidth(), w1, wp, wp - parent.getPaddingLeft() - parent.getPaddingRight() - w1, parent);
+				}
 			}
 		});
 	}

@@ -1,6 +1,7 @@
 package com.raltedex.library.dialog;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,19 +38,23 @@ public class SDDialogConfirm extends SDDialogCustom
 	{
 		Button b = new Button(getContext());
 		b.setText(text);
-		b.setOnClickListener(v ->
+		b.setOnClickListener(new View.OnClickListener()
 		{
-			if (mListener != null)
+			@Override
+			public void onClick(View v)
 			{
-				if (confirm)
+				if (mListener != null)
 				{
-					mListener.onClickConfirm(v, this);
-				} else
-				{
-					mListener.onClickCancel(v, this);
+					if (confirm)
+					{
+						mListener.onClickConfirm(v, SDDialogConfirm.this);
+					} else
+					{
+						mListener.onClickCancel(v, SDDialogConfirm.this);
+					}
 				}
+				dismiss();
 			}
-			dismiss();
 		});
 		bar.addView(b, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		return b;

@@ -2,6 +2,7 @@ package com.raltedex.library.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.raltedex.dc.App;
@@ -18,11 +19,15 @@ public class SDDialogCustom extends Dialog
 	public SDDialogCustom(Activity activity)
 	{
 		super(activity);
-		setOnDismissListener(d ->
+		setOnDismissListener(new DialogInterface.OnDismissListener()
 		{
-			if (mListener != null)
+			@Override
+			public void onDismiss(DialogInterface dialog)
 			{
-				mListener.onDismiss(this);
+				if (mListener != null)
+				{
+					mListener.onDismiss(SDDialogCustom.this);
+				}
 			}
 		});
 	}

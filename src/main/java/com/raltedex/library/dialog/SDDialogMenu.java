@@ -1,6 +1,7 @@
 package com.raltedex.library.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,11 +22,15 @@ public class SDDialogMenu extends Dialog
 		mLlItems = new LinearLayout(getContext());
 		mLlItems.setOrientation(LinearLayout.VERTICAL);
 		setContentView(mLlItems);
-		setOnDismissListener(d ->
+		setOnDismissListener(new DialogInterface.OnDismissListener()
 		{
-			if (mListener != null)
+			@Override
+			public void onDismiss(DialogInterface dialog)
 			{
-				mListener.onDismiss(this);
+				if (mListener != null)
+				{
+					mListener.onDismiss(SDDialogMenu.this);
+				}
 			}
 		});
 	}
@@ -40,19 +45,23 @@ public class SDDialogMenu extends Dialog
 			tv.setText(i < items.length ? items[i] : "取消");
 			tv.setGravity(Gravity.CENTER);
 			tv.setPadding(0, 30, 0, 30);
-			tv.setOnClickListener(v ->
+			tv.setOnClickListener(new View.OnClickListener()
 			{
-				if (mListener != null)
+				@Override
+				public void onClick(View v)
 				{
-					if (index < items.length)
+					if (mListener != null)
 					{
-						mListener.onItemClick(v, index, this);
-					} else
-					{
-						mListener.onCancelClick(v, this);
+						if (index < items.length)
+						{
+							mListener.onItemClick(v, index, SDDialogMenu.this);
+						} else
+						{
+							mListener.onCancelClick(v, SDDialogMenu.this);
+						}
 					}
+					dismiss();
 				}
-				dismiss();
 			});
 			mLlItems.addView(tv);
 		}

@@ -7,7 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** One part of the title bar: left image, text, right image. */
+/**
+ * One part of the title bar: left image, text, right image.
+ */
 public class SDTitleItem extends LinearLayout
 {
 	public ImageView mIvLeft;
@@ -29,7 +31,9 @@ public class SDTitleItem extends LinearLayout
 		setImageRight(0);
 	}
 
-	/** 0 hides the image. */
+	/**
+	 * 0 hides the image.
+	 */
 	public void setImageLeft(int resId)
 	{
 		setImage(mIvLeft, resId);

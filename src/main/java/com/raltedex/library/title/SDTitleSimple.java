@@ -1,6 +1,7 @@
 package com.raltedex.library.title;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.raltedex.library.utils.SDResourcesUtil;
@@ -8,7 +9,9 @@ import com.raltedex.library.utils.SDViewUtil;
 
 import xin.bobojia.www.R;
 
-/** Title bar: left item, middle item, right items. */
+/**
+ * Title bar: left item, middle item, right items.
+ */
 public class SDTitleSimple extends LinearLayout
 {
 	public SDTitleItem mTitleLeft;
@@ -36,7 +39,14 @@ public class SDTitleSimple extends LinearLayout
 		addView(mTitleLeft, new LayoutParams(-2, -1));
 		addView(mTitleMiddle, new LayoutParams(0, -1, 1));
 		addView(mLlRight, new LayoutParams(-2, -1));
-		mTitleMiddle.setOnClickListener(v -> mListener.onCLickMiddle_SDTitleSimple(mTitleMiddle));
+		mTitleMiddle.setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				mListener.onCLickMiddle_SDTitleSimple(mTitleMiddle);
+			}
+		});
 	}
 
 	public void setmListener(SDTitleSimpleListener listener)
@@ -69,9 +79,16 @@ public class SDTitleSimple extends LinearLayout
 		mLlRight.removeAllViews();
 		for (int i = 0; i < count; i++)
 		{
-			int index = i;
-			SDTitleItem item = new SDTitleItem(getContext());
-			item.setOnClickListener(v -> mListener.onCLickRight_SDTitleSimple(item, index));
+			final int index = i;
+			final SDTitleItem item = new SDTitleItem(getContext());
+			item.setOnClickListener(new View.OnClickListener()
+			{
+				@Override
+				public void onClick(View v)
+				{
+					mListener.onCLickRight_SDTitleSimple(item, index);
+				}
+			});
 			mLlRight.addView(item, new LayoutParams(SDViewUtil.dp2px(48), -1));
 		}
 	}

@@ -36,27 +36,35 @@ public class SDViewBinder
 		{
 			return;
 		}
-		new Thread(() ->
+		new Thread(new Runnable()
 		{
-			Bitmap bmp = null;
-			try
+			@Override
+			public void run()
 			{
-				HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-				InputStream in = conn.getInputStream();
-				bmp = BitmapFactory.decodeStream(in);
-				in.close();
-				conn.disconnect();
-			} catch (Exception e)
-			{
-			}
-			final Bitmap b = bmp;
-			new Handler(Looper.getMainLooper()).post(() ->
-			{
-				if (b != null && url.equals(iv.getTag()))
+				Bitmap bmp = null;
+				try
 				{
-					iv.setImageBitmap(b);
+					HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+					InputStream in = conn.getInputStream();
+					bmp = BitmapFactory.decodeStream(in);
+					in.close();
+					conn.disconnect();
+				} catch (Exception e)
+				{
 				}
-			});
+				final Bitmap b = bmp;
+				new Handler(Looper.getMainLooper()).post(new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						if (b != null && url.equals(iv.getTag()))
+						{
+							iv.setImageBitmap(b);
+						}
+					}
+				});
+			}
 		}).start();
 	}
 

@@ -2,13 +2,17 @@ package com.raltedex.library.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.raltedex.library.adapter.SDSimpleAdapter;
 
 import java.util.List;
 
-/** Two lists: a left pick either picks directly or fills the right list from the left's data. */
+/**
+ * Two lists: a left pick either picks directly or fills the right list from the left's data.
+ */
 public class SD2LvCategoryView<L extends SDCategoryItem, RT extends SDCategoryItem> extends SDLvCategoryView<L>
 {
 	public ListView mLvLeft, mLvRight;
@@ -29,7 +33,14 @@ public class SD2LvCategoryView<L extends SDCategoryItem, RT extends SDCategoryIt
 		super(context, attrs);
 		mLvLeft = mLv;
 		mLvRight = new ListView(context);
-		mLvRight.setOnItemClickListener((p, v, position, id) -> setSelectedRight(position, true));
+		mLvRight.setOnItemClickListener(new AdapterView.OnItemClickListener()
+		{
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+			{
+				setSelectedRight(position, true);
+			}
+		});
 		initPop(new SD2LvPoper(mLv, mLvRight));
 	}
 

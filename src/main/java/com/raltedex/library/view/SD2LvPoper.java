@@ -4,7 +4,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-/** The popup of SD2LvCategoryView: its two lists side by side. */
+/**
+ * The popup of SD2LvCategoryView: its two lists side by side.
+ */
 public class SD2LvPoper extends PopupWindow
 {
 	public interface DataOperater

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -15,7 +16,9 @@ import com.raltedex.library.adapter.SDSimpleAdapter;
 
 import java.util.List;
 
-/** A title and an arrow; a click opens a popup list of the adapter's items. */
+/**
+ * A title and an arrow; a click opens a popup list of the adapter's items.
+ */
 public class SDLvCategoryView<T extends SDCategoryItem> extends LinearLayout
 {
 	public TextView mTvTitle;
@@ -31,7 +34,9 @@ public class SDLvCategoryView<T extends SDCategoryItem> extends LinearLayout
 		void onItemSelected(int position);
 	}
 
-	/** The arrow's images: selected while the popup is open, normal otherwise. */
+	/**
+	 * The arrow's images: selected while the popup is open, normal otherwise.
+	 */
 	public static class ViewConfig
 	{
 		private ImageView mIv;
@@ -60,12 +65,23 @@ public class SDLvCategoryView<T extends SDCategoryItem> extends LinearLayout
 		addView(mIvRight);
 		getViewConfig(mIvRight);
 		mLv = new ListView(context);
-		mLv.setOnItemClickListener((p, v, position, id) -> onPick(position));
-		initPop(new PopupWindow(mLv, -1, -2, true));
-		setOnClickListener(v ->
+		mLv.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
-			mPop.showAsDropDown(this);
-			mConfig.mIv.setImageResource(mConfig.mSelected);
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+			{
+				onPick(position);
+			}
+		});
+		initPop(new PopupWindow(mLv, -1, -2, true));
+		setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				mPop.showAsDropDown(SDLvCategoryView.this);
+				mConfig.mIv.setImageResource(mConfig.mSelected);
+			}
 		});
 	}
 
@@ -73,7 +89,14 @@ public class SDLvCategoryView<T extends SDCategoryItem> extends LinearLayout
 	{
 		mPop = pop;
 		pop.setBackgroundDrawable(new ColorDrawable(0xffffffff));
-		pop.setOnDismissListener(this::setStateNormal);
+		pop.setOnDismissListener(new PopupWindow.OnDismissListener()
+		{
+			@Override
+			public void onDismiss()
+			{
+				setStateNormal();
+			}
+		});
 	}
 
 	public ViewConfig getViewConfig(View v)
@@ -128,7 +151,9 @@ public class SDLvCategoryView<T extends SDCategoryItem> extends LinearLayout
 		mPop.dismiss();
 	}
 
-	/** Selects the item at position, unselects the others. */
+	/**
+	 * Selects the item at position, unselects the others.
+	 */
 	protected static <X extends SDCategoryItem> X mark(SDSimpleAdapter<X> adapter, int position)
 	{
 		List<X> list = adapter.getData();
