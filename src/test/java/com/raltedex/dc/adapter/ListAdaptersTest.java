@@ -116,16 +116,23 @@ public class ListAdaptersTest extends AdapterTestBase
 		assertFalse(shown(r, R.id.ll_replay));
 	}
 
-	// A10: the ratings row shows name, point and stars; the rating row writes a change into its model
+	// A10: the ratings row shows name, point and stars; the rating row writes a change into its model,
+	// and a reused rating row shows its own item's stars without touching the other item
 	@Test
 	public void ratings()
 	{
 		Dp_dataModel d = json("{name:'taste',avg_point:'4.5'}", Dp_dataModel.class);
 		View r = row(check(new Dp_dataOneAdapter_dc(list(d), act), R.id.tv_name, "taste", R.id.tv_avg_point, "4.5"), 0);
 		assertEquals(4.5f, stars(r, R.id.rb_avg_point), 0);
-		r = row(check(new Dp_dataTwoAdapter_dc(list(d), act), R.id.tv_name_rb, "taste"), 0);
+		Dp_dataTwoAdapter_dc a = new Dp_dataTwoAdapter_dc(list(d, json("{name:'look',avg_point:'2'}", Dp_dataModel.class)), act);
+		ListView lv = check(a, R.id.tv_name_rb, "taste");
+		r = row(lv, 0);
 		((RatingBar) r.findViewById(R.id.rb_star)).setRating(3);
 		assertEquals("3.0", d.getAvg_point());
+		r = a.getView(1, r, lv);
+		assertEquals(2f, stars(r, R.id.rb_star), 0);
+		assertEquals("3.0", d.getAvg_point());
+		assertEquals("2", a.getItem(1).getAvg_point());
 	}
 
 	// A11: each read-only list shows its model's fields as its code formats them
