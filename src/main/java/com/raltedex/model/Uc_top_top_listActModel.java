@@ -28,10 +28,7 @@ public class Uc_top_top_listActModel extends BaseActModel
 		{
 			return;
 		}
-		if (listRebateRank == null)
-		{
-			listRebateRank = new ArrayList<RebateRankModel>();
-		}
+		listRebateRank = new ArrayList<RebateRankModel>();
 		for (Map.Entry<String, RebateRankModel> item : list.entrySet())
 		{
 			RebateRankModel model = item.getValue();
