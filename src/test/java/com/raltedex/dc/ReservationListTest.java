@@ -153,7 +153,7 @@ public class ReservationListTest
 		assertEquals(shown ? View.VISIBLE : View.GONE, v.getVisibility());
 	}
 
-	// J1 and the first-load mend: title, stores, banner, filters; stored location and plugin left image
+	// title, stores, banner, filters; stored location and plugin left image
 	@Test
 	public void opensWithTitleStoresBannerAndFilters() throws Exception
 	{
@@ -185,7 +185,6 @@ public class ReservationListTest
 		assertShown(title().mTitleLeft.mIvLeft, true);
 	}
 
-	// J2 and paging's last page
 	@Test
 	public void pullUpAppendsPagesUntilTheLast() throws Exception
 	{
@@ -200,7 +199,6 @@ public class ReservationListTest
 		assertEquals(ALL, names());
 	}
 
-	// J3
 	@Test
 	public void pullDownReplacesWithPageOne() throws Exception
 	{
@@ -211,7 +209,7 @@ public class ReservationListTest
 		awaitNames(P1);
 	}
 
-	// J4 and the page-1 mend: a pick after a load-more lists that category from its first page
+	// a pick after a load-more lists that category from its first page
 	@Test
 	public void categoryPickAfterLoadMoreListsItsFirstPage() throws Exception
 	{
@@ -227,7 +225,7 @@ public class ReservationListTest
 		assertShown(row(1).findViewById(R.id.tv_closed), false);
 	}
 
-	// J5 and the direct-pick rule: sub-areas open and send aid and qid; a single id-0 sub-area picks directly with qid 0
+	// sub-areas open and send aid and qid; a single id-0 sub-area picks directly with qid 0
 	@Test
 	public void areaPicks() throws Exception
 	{
@@ -246,7 +244,6 @@ public class ReservationListTest
 		assertEquals("天河", text(a.mTvTitle));
 	}
 
-	// J6
 	@Test
 	public void storeTapOpensDetail() throws Exception
 	{
@@ -258,7 +255,6 @@ public class ReservationListTest
 		assertEquals(1, i.getIntExtra("extra_index", 0));
 	}
 
-	// J7
 	@Test
 	public void closedBannerStaysClosed() throws Exception
 	{
@@ -274,7 +270,6 @@ public class ReservationListTest
 		assertEquals(0, fl.getChildCount());
 	}
 
-	// J8
 	@Test
 	public void titleOpensLocationAndSearch() throws Exception
 	{
@@ -285,7 +280,7 @@ public class ReservationListTest
 		assertEquals(SearchActivity_dc.class.getName(), started());
 	}
 
-	// J9, after a load-more: title shows the new location, list reloads from page 1
+	// after a load-more: title shows the new location, list reloads from page 1
 	@Test
 	public void locationChangeUpdatesTitleAndReloads() throws Exception
 	{

@@ -14,7 +14,7 @@ import xin.bobojia.www.R;
 
 public class ModelsTest
 {
-	// M1: tags 0 to 9 have their icons, other codes 0
+	// tags 0 to 9 have their icons, other codes 0
 	@Test
 	public void dealTagIcons()
 	{
@@ -29,7 +29,7 @@ public class ModelsTest
 		}
 	}
 
-	// M2: a parsed rank list comes richest first with formatted money
+	// a parsed rank list comes richest first with formatted money
 	@Test
 	public void rankListRichestFirst()
 	{
@@ -43,7 +43,7 @@ public class ModelsTest
 		assertEquals(Arrays.asList("b¥12.50", "c¥8.00", "a¥5.00"), shown);
 	}
 
-	// M3: the referral total formatted, money by level from the parsed map (missing level or map: 0)
+	// the referral total formatted, money by level from the parsed map (missing level or map: 0)
 	@Test
 	public void parsedMoneyFigures()
 	{

@@ -28,7 +28,7 @@ public class CountAdaptersTest extends AdapterTestBase
 		row.findViewById(id).performClick();
 	}
 
-	// A4: plus/minus change count and total, minus at 1 drops the row, the listener hears the new count
+	// plus/minus change count and total, minus at 1 drops the row, the listener hears the new count
 	@Test
 	public void cartFood()
 	{
@@ -57,7 +57,7 @@ public class CountAdaptersTest extends AdapterTestBase
 		assertEquals(list("+3", "-2", "-0"), heard);
 	}
 
-	// A5: one header per category run, minus and count only above 0, the detail dialog's count shows on close
+	// one header per category run, minus and count only above 0, the detail dialog's count shows on close
 	@Test
 	public void menuFood()
 	{
@@ -86,7 +86,7 @@ public class CountAdaptersTest extends AdapterTestBase
 		assertEquals("2", text(r, R.id.tv_number));
 	}
 
-	// A5: with adding not allowed plus shows the disabled image and does nothing, in the row and the dialog
+	// with adding not allowed plus shows the disabled image and does nothing, in the row and the dialog
 	@Test
 	public void menuFoodAddingNotAllowed()
 	{
@@ -100,7 +100,7 @@ public class CountAdaptersTest extends AdapterTestBase
 		assertFalse(shown(r, R.id.tv_number));
 	}
 
-	// A5: a category maps to the first row of its last run, a food id to its row; updateNumber redraws only known foods
+	// a category maps to the first row of its last run, a food id to its row; updateNumber redraws only known foods
 	@Test
 	public void menuFoodLookups()
 	{
@@ -113,7 +113,7 @@ public class CountAdaptersTest extends AdapterTestBase
 		assertFalse(shown(item(lv, 0), R.id.tv_number) || shown(item(lv, 2), R.id.tv_number));
 	}
 
-	// A6: the selected category in main_color on white, others gray; lookup by id
+	// the selected category in main_color on white, others gray; lookup by id
 	@Test
 	public void menuCate()
 	{

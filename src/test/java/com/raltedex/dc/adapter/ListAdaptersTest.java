@@ -45,7 +45,7 @@ public class ListAdaptersTest extends AdapterTestBase
 		return lv;
 	}
 
-	// A7: state text, pay only at 1, comment only at 4, each opens its screen (takeaway detail only from ll_detail); reservation rows nest rs_info
+	// state text, pay only at 1, comment only at 4, each opens its screen (takeaway detail only from ll_detail); reservation rows nest rs_info
 	@Test
 	public void orderLists()
 	{
@@ -80,7 +80,7 @@ public class ListAdaptersTest extends AdapterTestBase
 		}
 	}
 
-	// A8: 商家 over the store rows, 商品 over the food rows; a store row opens its store, a food row its store with the food id
+	// 商家 over the store rows, 商品 over the food rows; a store row opens its store, a food row its store with the food id
 	@Test
 	public void search()
 	{
@@ -99,7 +99,7 @@ public class ListAdaptersTest extends AdapterTestBase
 		assertEquals("3 7", i.getIntExtra("extra_id", 0) + " " + i.getIntExtra("extra_food_id", 0));
 	}
 
-	// A9: texts, stars, one image per URL, reply panel only with a reply; a reused row keeps nothing
+	// texts, stars, one image per URL, reply panel only with a reply; a reused row keeps nothing
 	@Test
 	public void storeComments()
 	{
@@ -116,7 +116,7 @@ public class ListAdaptersTest extends AdapterTestBase
 		assertFalse(shown(r, R.id.ll_replay));
 	}
 
-	// A10: the ratings row shows name, point and stars; the rating row writes a change into its model,
+	// the ratings row shows name, point and stars; the rating row writes a change into its model,
 	// and a reused rating row shows its own item's stars without touching the other item
 	@Test
 	public void ratings()
@@ -135,7 +135,7 @@ public class ListAdaptersTest extends AdapterTestBase
 		assertEquals("2", a.getItem(1).getAvg_point());
 	}
 
-	// A11: each read-only list shows its model's fields as its code formats them
+	// each read-only list shows its model's fields as its code formats them
 	@Test
 	public void readOnlyLists()
 	{

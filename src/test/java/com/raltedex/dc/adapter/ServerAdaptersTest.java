@@ -82,7 +82,7 @@ public class ServerAdaptersTest extends AdapterTestBase
 		idle();
 	}
 
-	// A1: marks, edit, delete only on confirm, event on status 1, a second delete answers 0
+	// marks, edit, delete only on confirm, event on status 1, a second delete answers 0
 	@Test
 	public void addressList() throws Exception
 	{
@@ -112,7 +112,7 @@ public class ServerAdaptersTest extends AdapterTestBase
 		assertEquals(list(EnumEventTag.USER_DELIVERY_ADDRESS_CHANGE_DC.ordinal()), events);
 	}
 
-	// A2: tap opens the store, long press only offers 删除, which deletes by link id and drops the row
+	// tap opens the store, long press only offers 删除, which deletes by link id and drops the row
 	@Test
 	public void myCollection() throws Exception
 	{
@@ -132,7 +132,7 @@ public class ServerAdaptersTest extends AdapterTestBase
 		assertEquals("s4", text(row(lv, 0), R.id.tv_name));
 	}
 
-	// A3: the confirm text carries the score; status 1 tells the listener
+	// the confirm text carries the score; status 1 tells the listener
 	@Test
 	public void exchange() throws Exception
 	{
