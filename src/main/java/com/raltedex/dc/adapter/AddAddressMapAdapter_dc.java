@@ -24,9 +24,9 @@ public class AddAddressMapAdapter_dc extends SDSimpleAdapter<BaiduSuggestionSear
 	/**
 	 * The given list is the one the adapter renders, one suggestion per row.
 	 */
-	public AddAddressMapAdapter_dc(List<BaiduSuggestionSearchModel> model, Activity activity)
+	public AddAddressMapAdapter_dc(List<BaiduSuggestionSearchModel> listModel, Activity activity)
 	{
-		super(model, activity);
+		super(listModel, activity);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class AddAddressMapAdapter_dc extends SDSimpleAdapter<BaiduSuggestionSear
 	@Override
 	public void bindData(int position, View convertView, ViewGroup parent, BaiduSuggestionSearchModel model)
 	{
-		ImageView view = ViewHolder.get(R.id.iv_image, convertView);
+		ImageView iv_image = ViewHolder.get(R.id.iv_image, convertView);
 		TextView tv_name = ViewHolder.get(R.id.tv_name, convertView);
 
 		TextView tv_address = ViewHolder.get(R.id.tv_address, convertView);

@@ -33,8 +33,8 @@ import xin.bobojia.www.R;
  */
 public class AddressListAdapter_dc extends SDSimpleAdapter<Consignee_listModel> {
 
-    public AddressListAdapter_dc(List<Consignee_listModel> menuModel, Activity activity) {
-        super(menuModel, activity);
+    public AddressListAdapter_dc(List<Consignee_listModel> listModel, Activity activity) {
+        super(listModel, activity);
     }
 
     @Override

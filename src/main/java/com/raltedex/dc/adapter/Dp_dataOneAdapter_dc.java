@@ -22,9 +22,9 @@ import xin.bobojia.www.R;
 public class Dp_dataOneAdapter_dc extends SDSimpleAdapter<Dp_dataModel>
 {
 
-	public Dp_dataOneAdapter_dc(List<Dp_dataModel> menuModel, Activity activity)
+	public Dp_dataOneAdapter_dc(List<Dp_dataModel> listModel, Activity activity)
 	{
-		super(menuModel, activity);
+		super(listModel, activity);
 	}
 
 	@Override

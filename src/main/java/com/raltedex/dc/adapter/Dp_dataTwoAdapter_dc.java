@@ -21,8 +21,8 @@ import xin.bobojia.www.R;
  */
 public class Dp_dataTwoAdapter_dc extends SDSimpleAdapter<Dp_dataModel> {
 
-    public Dp_dataTwoAdapter_dc(List<Dp_dataModel> menuModel, Activity activity) {
-        super(menuModel, activity);
+    public Dp_dataTwoAdapter_dc(List<Dp_dataModel> listModel, Activity activity) {
+        super(listModel, activity);
     }
 
     @Override

@@ -92,12 +92,12 @@ public class SearchAdapter_dc extends SDSimpleAdapter<ContainerModel> implements
 	}
 
 	private void bindDataStore(int position, View convertView,
-			ViewGroup parent, ContainerModel modelpa) {
+			ViewGroup parent, ContainerModel containerModel) {
 		ImageView iv_image = get(R.id.iv_image, convertView);
 		TextView tv_name = get(R.id.tv_name, convertView);
 		TextView tv_buy_count = get(R.id.tv_buy_count, convertView);
 		// This cast only holds because bindData routes only STORE rows here.
-		final SearchStoreModel model = (SearchStoreModel) modelpa;
+		final SearchStoreModel model = (SearchStoreModel) containerModel;
 		SDViewBinder.setImageView(model.getPreview(), iv_image);
 		SDViewBinder.setTextView(tv_name, model.getName());
 		SDViewBinder.setTextView(tv_buy_count, model.getDc_buy_countFormat());
@@ -114,11 +114,11 @@ public class SearchAdapter_dc extends SDSimpleAdapter<ContainerModel> implements
 	}
 
 	private void bindDataFood(int position, View convertView, ViewGroup parent,
-			ContainerModel modelpa) {
+			ContainerModel containerModel) {
 		TextView tv_name = get(R.id.tv_name, convertView);
 		TextView tv_name_store = get(R.id.tv_name_store, convertView);
 		TextView tv_price = get(R.id.tv_price, convertView);
-		final SearchFoodModel model = (SearchFoodModel) modelpa;
+		final SearchFoodModel model = (SearchFoodModel) containerModel;
 		SDViewBinder.setTextView(tv_name, model.getName());
 		SDViewBinder.setTextView(tv_name_store, model.getLid_name());
 		SDViewBinder.setTextView(tv_price, model.getPriceFormat());

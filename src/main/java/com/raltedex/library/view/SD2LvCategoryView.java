@@ -19,7 +19,7 @@ public class SD2LvCategoryView<L extends SDCategoryItem, RT extends SDCategoryIt
 	private SDSimpleAdapter<RT> mAdapterRight;
 	private SD2LvPoper.NotifyDirecter mNotifyDirecter;
 	private SD2LvCategoryViewListener mListener2;
-	private int mLeft;
+	private int mPositionLeft;
 
 	public interface SD2LvCategoryViewListener
 	{
@@ -107,20 +107,20 @@ public class SD2LvCategoryView<L extends SDCategoryItem, RT extends SDCategoryIt
 		SD2LvPoper.DataOperater operater = (SD2LvPoper.DataOperater) mAdapter;
 		for (int i = 0; i < mAdapterRight.getCount(); i++)
 		{
-			operater.setSelected(mLeft, i, i == position);
+			operater.setSelected(mPositionLeft, i, i == position);
 		}
 		mAdapterRight.notifyDataSetChanged();
 		done(mAdapterRight.getItem(position).getName());
 		if (notify)
 		{
-			mListener2.onItemSelected_right(mLeft, position);
+			mListener2.onItemSelected_right(mPositionLeft, position);
 		}
 	}
 
 	@SuppressWarnings("unchecked")
 	private void fillRight(int left)
 	{
-		mLeft = left;
+		mPositionLeft = left;
 		List<RT> list = mAdapterRight.getData();
 		list.clear();
 		list.addAll((List<RT>) ((SD2LvPoper.DataOperater) mAdapter).getDataForRightOnLeftSelected(left));
