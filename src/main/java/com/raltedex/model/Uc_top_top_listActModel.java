@@ -31,8 +31,7 @@ public class Uc_top_top_listActModel extends BaseActModel
 		listRebateRank = new ArrayList<RebateRankModel>();
 		for (Map.Entry<String, RebateRankModel> item : list.entrySet())
 		{
-			RebateRankModel model = item.getValue();
-			listRebateRank.add(model);
+			listRebateRank.add(item.getValue());
 		}
 		// Map keys are dropped. Entries are ordered richest first by RebateRankModel.compareTo.
 		Collections.sort(listRebateRank);

@@ -11,7 +11,6 @@ import com.raltedex.dc.AddCommentActivity_dc;
 import com.raltedex.dc.ContinueToPayActivity_dc;
 import com.raltedex.dc.OrderDetailReservationActivity_dc;
 import com.raltedex.dc.model.Order_stateModel;
-import com.raltedex.dc.model.Rs_infoModel;
 import com.raltedex.dc.model.TakeawayOrder_listModel;
 import com.raltedex.library.adapter.SDSimpleAdapter;
 import com.raltedex.library.utils.SDViewBinder;
@@ -59,8 +58,7 @@ public class MyOrderListReservationAdapter_dc extends SDSimpleAdapter<TakeawayOr
 		SDViewBinder.setTextView(tv_location_name, model.getLocation_name());
 		SDViewBinder.setTextView(tv_create_time, model.getCreate_time_format());
 
-		List<Rs_infoModel> rs_infoModel = model.getRs_info();
-		Rs_infoAdapter_dc adapter = new Rs_infoAdapter_dc(rs_infoModel, mActivity);
+		Rs_infoAdapter_dc adapter = new Rs_infoAdapter_dc(model.getRs_info(), mActivity);
 		// Clearing first keeps a recycled row from still showing the previous order's items.
 		ll_rs_info.removeAllViews();
 		for (int i = 0; i < adapter.getCount(); i++)

@@ -135,7 +135,7 @@ public class ReservationListFragment_dc extends BaseFragment
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 			{
-				MerchantDcModel model = (MerchantDcModel) mAdapter.getItem((int) id);
+				MerchantDcModel model = mAdapter.getItem((int) id);
 				Intent intent = new Intent(getActivity(), StoreDetailActivity_dc.class);
 				intent.putExtra("extra_id", model.getId());
 				intent.putExtra("extra_index", 1);
