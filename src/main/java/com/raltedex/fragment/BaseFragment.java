@@ -46,7 +46,7 @@ public abstract class BaseFragment extends Fragment implements SDTitleSimple.SDT
 			mTitle = new SDTitleSimple(getActivity());
 			mTitle.setmListener(this);
 			ll.addView(mTitle);
-			ll.addView(view, -1, -1);
+			ll.addView(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			view = ll;
 		}
 		init();

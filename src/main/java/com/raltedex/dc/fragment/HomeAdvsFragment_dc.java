@@ -43,7 +43,7 @@ public class HomeAdvsFragment_dc extends Fragment
 			{
 				ImageView iv = new ImageView(getActivity());
 				SDViewBinder.setImageView(model.getImg(), iv);
-				ll.addView(iv, new LinearLayout.LayoutParams(0, -2, 1));
+				ll.addView(iv, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 			}
 		}
 		mTvClose = new TextView(getActivity());

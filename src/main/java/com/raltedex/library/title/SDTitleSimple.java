@@ -36,9 +36,9 @@ public class SDTitleSimple extends LinearLayout
 		mLlRight = new LinearLayout(context);
 		// the left item shows a back image by default; screens clear it with setLeftImageLeft(0)
 		mTitleLeft.setImageLeft(android.R.drawable.ic_menu_revert);
-		addView(mTitleLeft, new LayoutParams(-2, -1));
-		addView(mTitleMiddle, new LayoutParams(0, -1, 1));
-		addView(mLlRight, new LayoutParams(-2, -1));
+		addView(mTitleLeft, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+		addView(mTitleMiddle, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+		addView(mLlRight, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
 		mTitleMiddle.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -89,7 +89,7 @@ public class SDTitleSimple extends LinearLayout
 					mListener.onCLickRight_SDTitleSimple(item, index);
 				}
 			});
-			mLlRight.addView(item, new LayoutParams(SDViewUtil.dp2px(48), -1));
+			mLlRight.addView(item, new LayoutParams(SDViewUtil.dp2px(48), LayoutParams.MATCH_PARENT));
 		}
 	}
 

@@ -23,9 +23,9 @@ public class SD2LvPoper extends PopupWindow
 
 	public SD2LvPoper(ListView left, ListView right)
 	{
-		super(new LinearLayout(left.getContext()), -1, -2, true);
+		super(new LinearLayout(left.getContext()), LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
 		LinearLayout ll = (LinearLayout) getContentView();
-		ll.addView(left, new LinearLayout.LayoutParams(0, -2, 1));
-		ll.addView(right, new LinearLayout.LayoutParams(0, -2, 1));
+		ll.addView(left, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+		ll.addView(right, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 	}
 }

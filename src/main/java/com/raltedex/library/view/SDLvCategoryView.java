@@ -1,6 +1,7 @@
 package com.raltedex.library.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -73,7 +74,7 @@ public class SDLvCategoryView<T extends SDCategoryItem> extends LinearLayout
 				onPick(position);
 			}
 		});
-		initPop(new PopupWindow(mLv, -1, -2, true));
+		initPop(new PopupWindow(mLv, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, true));
 		setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -88,7 +89,7 @@ public class SDLvCategoryView<T extends SDCategoryItem> extends LinearLayout
 	protected void initPop(PopupWindow pop)
 	{
 		mPop = pop;
-		pop.setBackgroundDrawable(new ColorDrawable(0xffffffff));
+		pop.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 		pop.setOnDismissListener(new PopupWindow.OnDismissListener()
 		{
 			@Override
