@@ -71,8 +71,8 @@ public class MyOrderListTakeawayAdapter_dc extends SDSimpleAdapter<TakeawayOrder
 
 			@Override
 			public void onClick(View v)
-			// 进入订单详情
 			{
+				// 进入订单详情
 				Intent intent = new Intent(mActivity, OrderDetailTakeawayActivity_dc.class);
 				intent.putExtra("extra_id", model.getId());
 				mActivity.startActivity(intent);
